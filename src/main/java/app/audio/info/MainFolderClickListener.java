@@ -1,0 +1,35 @@
+package app.audio.info;
+
+import com.fenvorix.file.master.view.activity.MainActivity;
+
+import app.adapter.FolderAdapter;
+import app.bean.FolderBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * folder点击
+ */
+public final class MainFolderClickListener implements FolderAdapter.OnFolderClickListener {
+    public final MainActivity activity;
+
+    public MainFolderClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     *
+     * @param folderBean 被点击的文件夹
+     */
+    @Override // app.adapter.FolderAdapter.OnFolderClickListener
+    public void onFolderClick(FolderBean folderBean) {
+        // A null folderBean throws, reported under the name "folder". Only the folder's path
+        // reaches openFolder.
+        if (folderBean != null) {
+            MainActivity.openFolder(this.activity, folderBean.path);
+        } else {
+            Intrinsics.throwParameterIsNullException("folder");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.file.scan;
+
+import android.content.Context;
+
+import d.b.k.k;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+public final class FileSearcher {
+
+    /**
+     * Holds the shared FileSearcher; FileSearcherFactory builds it, under Kotlin's SYNCHRONIZED
+     * lazy mode.
+     */
+    public static final Lazy instance = k.i_2.v0(LazyThreadSafetyMode.SYNCHRONIZED, FileSearcherFactory.INSTANCE);
+    public static final FileSearcher Companion = null;
+    public Context context;
+    public FileSearchListener listener;
+    public Object extra;
+    /**
+     * Both lists are final, so callers clear or refill them rather than replace them.
+     */
+    public final ArrayList<File> foundFiles = new ArrayList<>();
+    public final ArrayList<File> skippedFiles = new ArrayList<>();
+
+    public interface FileSearchListener {
+
+        public void onFilesFound(List<? extends File> list, List<? extends File> list2);
+
+        public void onError(String str);
+    }
+}

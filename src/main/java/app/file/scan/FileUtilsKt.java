@@ -1,0 +1,77 @@
+package app.file.scan;
+
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FileUtilsKt {
+    /**
+     * Binary units: 1536 gives "1.5 K", 153600 gives "150 K", 1073741824 gives "1.0 GB".
+     */
+    public static final String formatFileSize(long size) {
+        String format;
+        // String.format without a Locale uses the default one, so the decimal separator can be a
+        // comma.
+        if (size >= 1073741824L) {
+            format = String.format("%.1f GB", Arrays.copyOf(new Object[]{Float.valueOf((float) size / ((float) 1073741824))}, 1));
+        } else if (size >= 1048576) {
+            float f2 = ((float) size) / ((float) 1048576);
+            // Above 100 the decimal is dropped; exactly 100.0 still prints "100.0 M".
+            String str = f2 > 100.0f ? "%.0f M" : "%.1f M";
+            Object[] copyOf = Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1);
+            format = String.format(str, copyOf);
+        } else if (size >= 1024) {
+            float f3 = ((float) size) / ((float) 1024);
+            String str2 = f3 > 100.0f ? "%.0f K" : "%.1f K";
+            Object[] copyOf2 = Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1);
+            format = String.format(str2, copyOf2);
+        } else {
+            // Negative sizes also land here, e.g. -5 gives "-5 B".
+            format = String.format("%d B", Arrays.copyOf(new Object[]{Long.valueOf(size)}, 1));
+        }
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
+        return format;
+    }
+
+    public static final String getMimeType(File file) {
+        if (file == null) {
+            Intrinsics.throwParameterIsNullException("file");
+            throw null;
+        }
+        String extension = null;
+        if (file.exists() && !file.isDirectory()) {
+            String fileName = file.getName();
+            if (!Intrinsics.areEqual(fileName, "")) {
+                Intrinsics.checkExpressionValueIsNotNull(fileName, "fileName");
+                // A name ending in "." has no extension.
+                if (!fileName.endsWith(".")) {
+                    int dotIndex = g.s.d_2.d(fileName, ".", 0, false, 6);
+                    if (dotIndex != -1) {
+                        String substring = fileName.substring(dotIndex + 1);
+                        Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");
+                        Locale locale = Locale.US;
+                        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
+                        // Locale.US keeps lowercasing stable, so "PNG" becomes "png" whatever the
+                        // default locale.
+                        extension = substring.toLowerCase(locale);
+                        Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.String).toLowerCase(locale)");
+                    }
+                }
+            }
+        }
+
+        String mimeType = "file/*";
+        if (extension != null) {
+            String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            if (!TextUtils.isEmpty(mimeTypeFromExtension)) {
+                mimeType = mimeTypeFromExtension;
+            }
+        }
+        return mimeType;
+    }
+}

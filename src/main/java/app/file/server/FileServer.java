@@ -1,0 +1,146 @@
+package app.file.server;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class FileServer extends f.a.a.a {
+
+    public File file = null;
+    public static FileServer instance;
+
+    public FileServer(int port) {
+        super(port);
+    }
+
+    @Override
+    public o i(m session) {
+        String errorMsg = null;
+
+        if (file != null) {
+            if (file.exists()) {
+                if (!file.exists()) {
+                    errorMsg = "请求的文件或页面 " + file.getName() + " 不存在";
+                } else {
+                    try {
+                        String rangeHeader = null;
+                        Map<String, String> headers = ((f.a.a.a.l) session).i;
+                        Set<String> keys = headers.keySet();
+                        Iterator<String> iterator = keys.iterator();
+                        while (iterator.hasNext()) {
+                            String key = iterator.next();
+                            if ("range".equals(key)) {
+                                rangeHeader = headers.get(key);
+                            }
+                        }
+                        FileInputStream fileInputStream = new FileInputStream(file);
+                        o res;
+                        if (rangeHeader != null) {
+                            res = serveRange(file, rangeHeader, fileInputStream);
+                        } else {
+                            res = f.a.a.a.e(
+                                    o.d_2.OK,
+                                    f.a.a.a.c(file.getAbsolutePath()),
+                                    fileInputStream,
+                                    file.length()
+                            );
+                        }
+                        String encodeFileName = null;
+                        try {
+                            encodeFileName = URLEncoder.encode(file.getName(), "utf-8");
+                        } catch (UnsupportedEncodingException e) {
+                            encodeFileName = file.getName();
+                        }
+
+                        String outputString = "inline;filename=" + encodeFileName;
+                        res.i.put("Content-Disposition", outputString);
+                        res.i.put("connection", "close");
+                        return res;
+
+                    } catch (FileNotFoundException ex) {
+                        errorMsg = ex.getMessage();
+                    }
+                }
+            } else {
+                errorMsg = "请求的文件或页面 " + file.getAbsolutePath() + " 不存在";
+            }
+
+        } else {
+            errorMsg = "请求的文件不存在";
+        }
+        return notFound(errorMsg);
+    }
+
+    // Serves the byte range named by the Range header value
+    public final o serveRange(File file, String range, FileInputStream fileInputStream) {
+        if (!file.exists()) {
+            return notFound("请求的文件或页面 " + file.getName() + " 不存在");
+        }
+        // strip the "bytes=" prefix
+        String rangeValue = range.trim().substring(6);
+        long startFrom = 0;
+        long endAt = -1;
+        long length = file.length();
+        if (rangeValue.startsWith("-")) {
+            endAt = length - 1;
+            startFrom = endAt - Long.parseLong(rangeValue.substring(1));
+        } else {
+            String[] split = rangeValue.split("-");
+            startFrom = Long.parseLong(split[0]);
+            endAt = length - 1;
+
+            if (split.length > 1) {
+                endAt = Long.parseLong(split[1]);
+            }
+
+        }
+        if (endAt > length - 1) endAt = length - 1;
+
+        if (startFrom <= endAt) {
+            long contentLength = endAt - startFrom + 1;
+            try {
+                fileInputStream.skip(startFrom);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            o response = f.a.a.a.e(
+                    (o.d_2.PARTIAL_CONTENT),
+                    f.a.a.a.c(file.getAbsolutePath()),
+                    fileInputStream,
+                    length
+            );
+            String v2 = "bytes " + startFrom + "-" + endAt + "/" + length;
+            response.i.put("Content-Range", v2);
+            String valueOf = String.valueOf(contentLength);
+            response.i.put("Content-Length", valueOf);
+            return response;
+        } else {
+            return f.a.a.a.f(o.d_2.RANGE_NOT_SATISFIABLE, "text/html", range);
+        }
+    }
+
+    @Override
+    public void j() {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            super.j();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final o notFound(String str) {
+        o response = f.a.a.a.g(str);
+        response.e = o.d_2.NOT_FOUND;
+        return response;
+    }
+}

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.fenvorix.file.master.view.activity.AudioActivity;
 
-import app.ViewIds;
+import com.fenvorix.file.master.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +20,10 @@ public final class AudioBufferingListener implements MediaPlayer.OnBufferingUpda
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // A null player throws even though the player argument is otherwise unused.
         if (mediaPlayer == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(mediaPlayer, "<anonymous parameter 0>");
             throw null;
         }
-        SeekBar seekBar = (SeekBar) this.activity._$_findCachedViewById(ViewIds.seekBar);
+        SeekBar seekBar = (SeekBar) this.activity._$_findCachedViewById(R.id.seekBar);
         Intrinsics.checkExpressionValueIsNotNull(seekBar, "this.seekBar");
         // The reported buffering percent is passed straight to the secondary progress.
         seekBar.setSecondaryProgress(percent);

@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import com.fenvorix.file.master.R;
 import com.fenvorix.file.master.view.activity.AudioActivity;
 
-import app.ViewIds;
 
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioActivity activity;
@@ -21,6 +20,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ImageButton) this.activity._$_findCachedViewById(ViewIds.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        ((ImageButton) this.activity._$_findCachedViewById(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
     }
 }

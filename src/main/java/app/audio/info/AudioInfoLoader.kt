@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import android.widget.ImageView
-import app.file.ViewIds
+import com.fenvorix.file.master.R.id as ViewIds
 import com.fenvorix.file.master.view.activity.AudioActivity
 import com.fenvorix.file.master.view.widget.MarqueeTextView
 import kotlinx.coroutines.Dispatchers

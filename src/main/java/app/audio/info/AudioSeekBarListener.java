@@ -17,7 +17,7 @@ public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only checks the argument; seeking waits until the finger lifts.
         if (seekBar == null) {
-            Intrinsics.throwParameterIsNullException("seekBar");
+            Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListen
             // Set on touch; onStopTrackingTouch reads and clears it.
             this.activity.userSeeking = true;
         } else {
-            Intrinsics.throwParameterIsNullException("seekBar");
+            Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListen
             this.activity.userSeeking = false;
             return;
         }
-        Intrinsics.throwParameterIsNullException("seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         throw null;
     }
 }

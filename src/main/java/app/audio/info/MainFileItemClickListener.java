@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fenvorix.file.master.view.activity.MainActivity;
 
-import app.adapter.FileAdapter;
-import app.bean.FileBean;
+import app.file.adapter.FileAdapter;
+import app.file.bean.FileBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class MainFileItemClickListener implements FileAdapter.OnFileItemCl
      * @param view 被点击的view
      * @param fileBean 被点击的文件
      */
-    @Override // app.adapter.FileAdapter.OnFileItemClickListener
+    @Override // app.file.adapter.FileAdapter.OnFileItemClickListener
     public void onItemClick(View view, FileBean fileBean) {
         // A null fileBean throws; the clicked view goes to openFile along with the path.
         if (fileBean != null) {
-            MainActivity.openFile(this.activity, view, fileBean.path);
+            MainActivity.openFile(this.activity, view, fileBean.file.getPath());
         } else {
-            Intrinsics.throwParameterIsNullException("fileBean");
+            Intrinsics.checkParameterIsNotNull(fileBean, "fileBean");
             throw null;
         }
     }

@@ -2,8 +2,8 @@ package app.audio.info;
 
 import com.fenvorix.file.master.view.activity.MainActivity;
 
-import app.adapter.FolderAdapter;
-import app.bean.FolderBean;
+import app.file.adapter.FolderAdapter;
+import app.file.bean.FolderBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,14 +21,14 @@ public final class MainFolderClickListener implements FolderAdapter.OnFolderClic
      *
      * @param folderBean 被点击的文件夹
      */
-    @Override // app.adapter.FolderAdapter.OnFolderClickListener
+    @Override // app.file.adapter.FolderAdapter.OnFolderClickListener
     public void onFolderClick(FolderBean folderBean) {
         // A null folderBean throws, reported under the name "folder". Only the folder's path
         // reaches openFolder.
         if (folderBean != null) {
-            MainActivity.openFolder(this.activity, folderBean.path);
+            MainActivity.openFolder(this.activity, folderBean.folder.getPath());
         } else {
-            Intrinsics.throwParameterIsNullException("folder");
+            Intrinsics.checkParameterIsNotNull(folderBean, "folder");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.fenvorix.file.master.view.activity.UploadActivity;
 
-import app.ViewIds;
+import com.fenvorix.file.master.R;
 import app.file.scan.QrCodeUtil;
 
 import java.util.Arrays;
@@ -28,13 +28,13 @@ public final class UploadImageTask implements Runnable {
         // The address is used as given; port 8899 is fixed here.
         String format = String.format("http://%s:8899", Arrays.copyOf(new Object[]{this.ipAddress}, 1));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-        ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ViewIds.ivBarcode);
+        ImageView imageView = (ImageView) this.activity.findCachedView(R.id.ivBarcode);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivBarcode");
         // Reads the view's current size, so run only after layout; a null from createQrCode clears
         // the image.
         int width = imageView.getWidth();
-        ImageView imageView2 = (ImageView) this.activity._$_findCachedViewById(ViewIds.ivBarcode);
+        ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.ivBarcode);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivBarcode");
-        ((ImageView) this.activity._$_findCachedViewById(ViewIds.ivBarcode)).setImageBitmap(QrCodeUtil.createQrCode(format, width, imageView2.getHeight()));
+        ((ImageView) this.activity.findCachedView(R.id.ivBarcode)).setImageBitmap(QrCodeUtil.createQrCode(format, width, imageView2.getHeight()));
     }
 }

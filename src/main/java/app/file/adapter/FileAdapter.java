@@ -12,15 +12,15 @@ import app.file.scan.FileUtilsKt;
 
 import com.fenvorix.file.master.R;
 
-import g.o.b.d_2;
-import h.a.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-public final class FileAdapter extends c_2 {
+public final class FileAdapter extends ItemViewBinder {
     public OnFileItemClickListener listener;
 
     public interface OnFileItemClickListener {
@@ -29,16 +29,16 @@ public final class FileAdapter extends c_2 {
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         FileBean itemData = (FileBean) object;
         if (viewHolder == null) {
-            d_2.f("holder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             throw null;
         }
 
         if (itemData == null) {
-            d_2.f("fileBean");
+            Intrinsics.checkParameterIsNotNull(itemData, "fileBean");
             throw null;
         }
 
@@ -51,23 +51,23 @@ public final class FileAdapter extends c_2 {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String dateText = df.format(new Date(lastModified));
-        d_2.b(dateText, "df.format(Date(time))");
+        Intrinsics.checkExpressionValueIsNotNull(dateText, "df.format(Date(time))");
         objArr[1] = dateText;
-        String format = String.format("%s 项  %s", Arrays.copyOf(objArr, 2));
-        d_2.b(format, "java.lang.String.format(format, *args)");
+        String format = String.format("%s  %s", Arrays.copyOf(objArr, 2));
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
         viewHolder.itemView.setOnClickListener(new FileClickListener(this, viewHolder, itemData));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            d_2.f("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
 
         View inflate = inflater.inflate(R.layout.item_file, parent, false);
-        d_2.b(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
         return new FileViewHolder(inflate);
     }
 
@@ -78,10 +78,10 @@ public final class FileAdapter extends c_2 {
         public FileViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvTitle);
-            d_2.b(findViewById, "itemView.findViewById(R.id.tvTitle)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.tvTitle)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tvSubtitle);
-            d_2.b(findViewById2, "itemView.findViewById(R.id.tvSubtitle)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.tvSubtitle)");
             this.subtitleView = (TextView) findViewById2;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.file.bean.FileBean;
 
-import g.o.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文件点击监听
@@ -25,7 +25,7 @@ public final class FileClickListener implements View.OnClickListener {
         FileAdapter.OnFileItemClickListener listener = adapter.listener;
         if (listener != null) {
             View view2 = this.holder.itemView;
-            d_2.b(view2, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "holder.itemView");
             listener.onItemClick(view2, fileBean);
         }
     }

@@ -11,29 +11,29 @@ import app.file.bean.FolderBean;
 
 import com.fenvorix.file.master.R;
 
-import g.o.b.d_2;
-import h.a.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-public final class FolderAdapter extends c_2 {
+public final class FolderAdapter extends ItemViewBinder {
 
     public OnFolderClickListener listener;
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object object) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
         FolderBean itemData = (FolderBean) object;
         if (viewHolder == null) {
-            d_2.f("holder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
             throw null;
         }
         if (itemData == null) {
-            d_2.f("folder");
+            Intrinsics.checkParameterIsNotNull(itemData, "folder");
             throw null;
         }
 
@@ -48,32 +48,32 @@ public final class FolderAdapter extends c_2 {
 
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String dateText = df.format(new Date(lastModified));
-            d_2.b(dateText, "df.format(Date(time))");
+            Intrinsics.checkExpressionValueIsNotNull(dateText, "df.format(Date(time))");
             objArr[1] = dateText;
             String format = String.format("%s 项  %s", Arrays.copyOf(objArr, 2));
-            d_2.b(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
         } else {
             TextView textView2 = viewHolder.subtitleView;
             long lastModified = it.lastModified();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String dateText = df.format(new Date(lastModified));
-            d_2.b(dateText, "df.format(Date(time))");
+            Intrinsics.checkExpressionValueIsNotNull(dateText, "df.format(Date(time))");
             String format = String.format("0 项  %s", Arrays.copyOf(new Object[]{dateText}, 1));
-            d_2.b(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
             textView2.setText(format);
         }
         viewHolder.itemView.setOnClickListener(new FolderClickListener(this, itemData));
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         if (inflater == null) {
-            d_2.f("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.item_folder, parent, false);
-        d_2.b(inflate, "inflater.inflate(R.layou…em_folder, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…em_folder, parent, false)");
         return new FolderViewHolder(inflate);
     }
 
@@ -86,10 +86,10 @@ public final class FolderAdapter extends c_2 {
         public FolderViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tvTitle);
-            d_2.b(findViewById, "itemView.findViewById(R.id.tvTitle)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.tvTitle)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.tvSubtitle);
-            d_2.b(findViewById2, "itemView.findViewById(R.id.tvSubtitle)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.tvSubtitle)");
             this.subtitleView = (TextView) findViewById2;
         }
     }

@@ -1,6 +1,6 @@
 package app.file.bean;
 
-import g.o.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ public final class FileBean {
 
     public FileBean(File file) {
         if (file == null) {
-            d_2.f("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
         this.file = file;

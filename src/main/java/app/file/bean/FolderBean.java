@@ -1,6 +1,6 @@
 package app.file.bean;
 
-import g.o.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ public final class FolderBean {
 
     public FolderBean(File file) {
         if (file == null) {
-            d_2.f("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
         this.folder = file;

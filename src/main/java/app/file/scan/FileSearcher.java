@@ -2,7 +2,7 @@ package app.file.scan;
 
 import android.content.Context;
 
-import d.b.k.k;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class FileSearcher {
      * Holds the shared FileSearcher; FileSearcherFactory builds it, under Kotlin's SYNCHRONIZED
      * lazy mode.
      */
-    public static final Lazy instance = k.i_2.v0(LazyThreadSafetyMode.SYNCHRONIZED, FileSearcherFactory.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FileSearcherFactory.INSTANCE);
     public static final FileSearcher Companion = null;
     public Context context;
     public FileSearchListener listener;

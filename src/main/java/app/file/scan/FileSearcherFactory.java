@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 构建工厂
  */
-public final class FileSearcherFactory extends Lambda implements Function0<FileSearcher> {
+public final class FileSearcherFactory extends Lambda<FileSearcher> implements Function0<FileSearcher> {
 
     public static final FileSearcherFactory INSTANCE = new FileSearcherFactory();
 

@@ -40,7 +40,7 @@ public final class FileUtilsKt {
 
     public static final String getMimeType(File file) {
         if (file == null) {
-            Intrinsics.throwParameterIsNullException("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
         String extension = null;
@@ -50,7 +50,7 @@ public final class FileUtilsKt {
                 Intrinsics.checkExpressionValueIsNotNull(fileName, "fileName");
                 // A name ending in "." has no extension.
                 if (!fileName.endsWith(".")) {
-                    int dotIndex = g.s.d_2.d(fileName, ".", 0, false, 6);
+                    int dotIndex = fileName.lastIndexOf(".");
                     if (dotIndex != -1) {
                         String substring = fileName.substring(dotIndex + 1);
                         Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");

@@ -3,7 +3,8 @@ package app.file.scan;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import d.b.k.k;
+import kotlin.LazyKt;
+import kotlin.text.CharsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareDataStore {
 
     public static SQLiteDatabase database;
-    public static final Lazy instance = k.i_2.v0(LazyThreadSafetyMode.SYNCHRONIZED, ShareDataStoreFactory.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ShareDataStoreFactory.INSTANCE);
     public static final ShareDataStore Companion = null;
 
     /**
@@ -32,7 +33,7 @@ public final class ShareDataStore {
         // cursor stays null when database is unset, so the method then returns defaultValue.
         Cursor cursor = null;
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
         String value = "";
@@ -64,7 +65,7 @@ public final class ShareDataStore {
         // An empty value skips the loop and stays blank, yielding defaultValue.
         boolean blank = true;
         for (int i = 0; i < value.length(); i++) {
-            if (!k.i_2.s0(value.charAt(i))) {
+            if (!CharsKt.isWhitespace(value.charAt(i))) {
                 blank = false;
                 break;
             }
@@ -74,11 +75,11 @@ public final class ShareDataStore {
 
     public final void putValue(String key, String value, String owner) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkParameterIsNotNull(value, "value");
             throw null;
         }
         SQLiteDatabase db = database;

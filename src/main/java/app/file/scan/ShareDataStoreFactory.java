@@ -3,7 +3,7 @@ package app.file.scan;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShareDataStoreFactory extends Lambda implements Function0<ShareDataStore> {
+public final class ShareDataStoreFactory extends Lambda<ShareDataStore> implements Function0<ShareDataStore> {
 
     public static final ShareDataStoreFactory INSTANCE = new ShareDataStoreFactory();
 

@@ -1,5 +1,7 @@
 package app.file.server;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class FileServer extends f.a.a.a {
+public class FileServer extends NanoHTTPD {
 
     public File file = null;
     public static FileServer instance;
@@ -20,7 +22,7 @@ public class FileServer extends f.a.a.a {
     }
 
     @Override
-    public o i(m session) {
+    public Response serve(IHTTPSession session) {
         String errorMsg = null;
 
         if (file != null) {
@@ -30,7 +32,7 @@ public class FileServer extends f.a.a.a {
                 } else {
                     try {
                         String rangeHeader = null;
-                        Map<String, String> headers = ((f.a.a.a.l) session).i;
+                        Map<String, String> headers = session.getHeaders();
                         Set<String> keys = headers.keySet();
                         Iterator<String> iterator = keys.iterator();
                         while (iterator.hasNext()) {
@@ -40,13 +42,13 @@ public class FileServer extends f.a.a.a {
                             }
                         }
                         FileInputStream fileInputStream = new FileInputStream(file);
-                        o res;
+                        Response res;
                         if (rangeHeader != null) {
                             res = serveRange(file, rangeHeader, fileInputStream);
                         } else {
-                            res = f.a.a.a.e(
-                                    o.d_2.OK,
-                                    f.a.a.a.c(file.getAbsolutePath()),
+                            res = newFixedLengthResponse(
+                                    Response.Status.OK,
+                                    getMimeTypeForFile(file.getAbsolutePath()),
                                     fileInputStream,
                                     file.length()
                             );
@@ -59,8 +61,8 @@ public class FileServer extends f.a.a.a {
                         }
 
                         String outputString = "inline;filename=" + encodeFileName;
-                        res.i.put("Content-Disposition", outputString);
-                        res.i.put("connection", "close");
+                        res.addHeader("Content-Disposition", outputString);
+                        res.addHeader("connection", "close");
                         return res;
 
                     } catch (FileNotFoundException ex) {
@@ -78,7 +80,7 @@ public class FileServer extends f.a.a.a {
     }
 
     // Serves the byte range named by the Range header value
-    public final o serveRange(File file, String range, FileInputStream fileInputStream) {
+    public final Response serveRange(File file, String range, FileInputStream fileInputStream) {
         if (!file.exists()) {
             return notFound("请求的文件或页面 " + file.getName() + " 不存在");
         }
@@ -89,7 +91,7 @@ public class FileServer extends f.a.a.a {
         long length = file.length();
         if (rangeValue.startsWith("-")) {
             endAt = length - 1;
-            startFrom = endAt - Long.parseLong(rangeValue.substring(1));
+            startFrom = length - Long.parseLong(rangeValue.substring(1));
         } else {
             String[] split = rangeValue.split("-");
             startFrom = Long.parseLong(split[0]);
@@ -109,38 +111,38 @@ public class FileServer extends f.a.a.a {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            o response = f.a.a.a.e(
-                    (o.d_2.PARTIAL_CONTENT),
-                    f.a.a.a.c(file.getAbsolutePath()),
+            Response response = newFixedLengthResponse(
+                    (Response.Status.PARTIAL_CONTENT),
+                    getMimeTypeForFile(file.getAbsolutePath()),
                     fileInputStream,
                     length
             );
             String v2 = "bytes " + startFrom + "-" + endAt + "/" + length;
-            response.i.put("Content-Range", v2);
+            response.addHeader("Content-Range", v2);
             String valueOf = String.valueOf(contentLength);
-            response.i.put("Content-Length", valueOf);
+            response.addHeader("Content-Length", valueOf);
             return response;
         } else {
-            return f.a.a.a.f(o.d_2.RANGE_NOT_SATISFIABLE, "text/html", range);
+            return newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/html", range);
         }
     }
 
     @Override
-    public void j() {
+    public void start() {
         try {
             if (false) {
                 throw (IOException) null;
             }
-            super.j();
+            super.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
 
-    public final o notFound(String str) {
-        o response = f.a.a.a.g(str);
-        response.e = o.d_2.NOT_FOUND;
+    public final Response notFound(String str) {
+        Response response = newFixedLengthResponse(str);
+        response.setStatus(Response.Status.NOT_FOUND);
         return response;
     }
 }

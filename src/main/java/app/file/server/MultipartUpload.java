@@ -1,44 +1,48 @@
 package app.file.server;
 
-import i.a.a.a.k;
+import fi.iki.elonen.NanoHTTPD;
+
+import org.apache.commons.fileupload.FileItemFactory;
+import org.apache.commons.fileupload.FileUpload;
+import org.apache.commons.fileupload.UploadContext;
 
 import java.io.InputStream;
 
 /**
  * 文件上传处理类
  */
-public class MultipartUpload extends i.a.a.a.c_2 {
-    public MultipartUpload(i.a.a.a.l.a bufferPool) {
+public class MultipartUpload extends FileUpload {
+    public MultipartUpload(FileItemFactory bufferPool) {
         super(bufferPool);
     }
 
-    public static class RequestContext implements k {
-        public f.a.a.a.m request;
+    public static class RequestContext implements UploadContext {
+        public NanoHTTPD.IHTTPSession request;
 
-        public RequestContext(f.a.a.a.m session) {
+        public RequestContext(NanoHTTPD.IHTTPSession session) {
             this.request = session;
         }
 
         @Override
-        public InputStream a() {
-            return ((f.a.a.a.l) request).c;
+        public InputStream getInputStream() {
+            return request.getInputStream();
         }
 
         @Override
-        public String b() {
+        public String getCharacterEncoding() {
             return "UTF-8";
         }
 
         @Override
-        public String c() {
-            return ((f.a.a.a.l) request).i.get("content-type");
+        public String getContentType() {
+            return request.getHeaders().get("content-type");
         }
 
         @Override
-        public long d() {
+        public long contentLength() {
             long size = -1;
             try {
-                String contentLength = ((f.a.a.a.l) request).i.get("content-length");
+                String contentLength = request.getHeaders().get("content-length");
                 if (contentLength != null) {
                     size = Long.parseLong(contentLength);
                 }
@@ -49,8 +53,8 @@ public class MultipartUpload extends i.a.a.a.c_2 {
         }
 
         @Override
-        public int e() {
-            return (int) d();
+        public int getContentLength() {
+            return (int) contentLength();
         }
     }
 }

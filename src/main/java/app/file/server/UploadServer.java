@@ -3,15 +3,22 @@ package app.file.server;
 import android.os.Environment;
 import android.util.Log;
 
+import fi.iki.elonen.NanoHTTPD;
+
+import org.apache.commons.fileupload.FileItemIterator;
+import org.apache.commons.fileupload.FileItemStream;
+import org.apache.commons.fileupload.ProgressListener;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
+import org.apache.commons.fileupload.util.Streams;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
-import java.util.NoSuchElementException;
 
-public class UploadServer extends f.a.a.a {
+public class UploadServer extends NanoHTTPD {
 
     public MultipartUpload uploadHandler;
     public File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -19,12 +26,12 @@ public class UploadServer extends f.a.a.a {
     public static UploadServer instance;
 
     @Override
-    public void j() {
+    public void start() {
         try {
             if (false) {
                 throw (IOException) null;
             }
-            super.j();
+            super.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -32,12 +39,11 @@ public class UploadServer extends f.a.a.a {
 
 
     @Override
-    public o i(m session) {
-        f.a.a.a.l session1 = (f.a.a.a.l) session;
-        f.a.a.a.n method = session1.g;
+    public Response serve(IHTTPSession session) {
+        Method method = session.getMethod();
         boolean isMultipart = false;
-        if (f.a.a.a.n.POST.equals(method)) {
-            String contentType = session1.i.get("content-type");
+        if (Method.POST.equals(method)) {
+            String contentType = session.getHeaders().get("content-type");
             isMultipart = contentType != null && contentType.toLowerCase(Locale.ENGLISH).startsWith("multipart/");
         }
 
@@ -45,35 +51,19 @@ public class UploadServer extends f.a.a.a {
         if (isMultipart) {
             try {
                 MultipartUpload.RequestContext context = new MultipartUpload.RequestContext(session);
-                i.a.a.a.e_2.a iter;
-                try {
-                    if (false) {
-                        throw (i.a.a.a.e_2.c_2) null;
-                    }
-                    iter = uploadHandler.new a(context);
-                } catch (i.a.a.a.e_2.c_2 wrapped) {
-                    throw wrapped.e;
-                }
-                i.a.a.a.e_2.a.a_2 item = null;
-                while (iter.b()) {
-                    if (iter.h || !iter.g && !iter.b()) {
-                        throw new NoSuchElementException();
-                    }
-                    // mark the current item as consumed
-                    iter.g = false;
-                    item = iter.d_4;
-                    String name = item.a;
-                    if (((i.a.a.a.m.a) item.d).a()) {
-                        throw new i.a.a.a.b();
-                    }
-                    InputStream in = item.d;
-                    if (item.c) {
+                FileItemIterator iter = uploadHandler.getItemIterator(context);
+                FileItemStream item = null;
+                while (iter.hasNext()) {
+                    item = iter.next();
+                    String name = item.getFieldName();
+                    InputStream in = item.openStream();
+                    if (item.isFormField()) {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        d.b.k.k.i_2.t(in, baos, true);
+                        Streams.copy(in, baos, true);
                         Log.d("HttpServer", "Item is form filed, name=" + name + ",value=" + baos.toString());
                     } else {
                         // keep only the last path segment so the file stays in the download folder
-                        String fileName = new File(item.a()).getName();
+                        String fileName = new File(item.getName()).getName();
                         Log.d("HttpServer", "Item is file field, name=" + name + ",fileName=" + fileName);
                         File file = new File(downloadDir, fileName);
                         if (listener != null) {
@@ -84,7 +74,7 @@ public class UploadServer extends f.a.a.a {
                             Log.d("HttpServer", "Save file to " + file.getAbsolutePath());
                             File tempFile = new File(downloadDir, fileName + ".dl");
                             FileOutputStream fout = new FileOutputStream(tempFile);
-                            d.b.k.k.i_2.t(in, fout, true);
+                            Streams.copy(in, fout, true);
                             tempFile.renameTo(file);
                         } else {
                             Log.d("HttpServer", "File is already exist :" + fileName);
@@ -105,7 +95,7 @@ public class UploadServer extends f.a.a.a {
 
             responseHtml = "上传成功！";
         } else {
-            if (method.equals(f.a.a.a.n.GET)) {
+            if (method.equals(Method.GET)) {
                 responseHtml = "<form method='post' enctype='multipart/form-data' action=''>" +
 
                         "<input type='file' name='upload'  multiple='multiple' /><br /><input type='submit' value='开始上传' /><br /></form>";
@@ -114,7 +104,7 @@ public class UploadServer extends f.a.a.a {
             }
         }
 
-        return f.a.a.a.g(responseHtml);
+        return newFixedLengthResponse(responseHtml);
     }
 
     public interface UploadListener {
@@ -127,9 +117,18 @@ public class UploadServer extends f.a.a.a {
 
     public UploadServer(int port) {
         super(port);
-        uploadHandler = new MultipartUpload(new i.a.a.a.l.a());
-        uploadHandler.c = new i.a.a.a.j() {
+        uploadHandler = new MultipartUpload(new DiskFileItemFactory());
+        uploadHandler.setProgressListener(new ProgressListener() {
             public int count = 0;
-        };
+
+            @Override
+            public void update(long bytesRead, long contentLength, int items) {
+                // percent for the progress bar, then the bytes read so far and the request length
+                count = (int) (bytesRead * 100 / contentLength);
+                if (listener != null) {
+                    listener.onProgress(count, bytesRead, contentLength);
+                }
+            }
+        });
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvorix.file.master.R;
 
-import app.file.main.core.ViewIds;
 
 import java.io.File;
 import java.io.Serializable;
@@ -38,7 +37,7 @@ public final class PictureViewActivity extends AppCompatActivity {
         // With no "file" extra the image stays empty. An extra that is not a File fails at the
         // cast below.
         if (file != null) {
-            int photoView = ViewIds.photoView;
+            int photoView = R.id.photoView;
             if (views == null) {
                 views = new HashMap<>();
             }

@@ -16,11 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenvorix.file.master.R;
 import com.fenvorix.file.master.view.widget.MarqueeTextView;
 
-import app.file.main.core.ViewIds;
 import app.audio.info.UploadClickListener;
 import app.audio.info.UploadImageTask;
 import app.file.scan.FileUtilsKt;
-import app.file.main.core.upload.UploadServer;
+import app.file.server.UploadServer;
 import app.support.util.UriUtils;
 
 import java.io.File;
@@ -49,27 +48,27 @@ public final class UploadActivity extends AppCompatActivity {
      * Each callback posts its view changes through runOnUiThread, so the server may call it from
      * any thread.
      */
-    public final UploadServer.Listener listener = new UploadServer.Listener() {
+    public final UploadServer.UploadListener listener = new UploadServer.UploadListener() {
 
         @Override
-        public void onStart(final File file, final boolean upload) {
+        public void onFileStatus(final File file, final boolean upload) {
             UploadActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    TextView tvUploadTitle = (TextView) UploadActivity.this.findCachedView(ViewIds.tvUploadTitle);
+                    TextView tvUploadTitle = (TextView) UploadActivity.this.findCachedView(R.id.tvUploadTitle);
                     tvUploadTitle.setText("正在上传");
                     UploadActivity.setUploadMode(UploadActivity.this, true);
-                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(ViewIds.progressBar);
+                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     progressBar.setProgress(0);
-                    progressBar = (ProgressBar) UploadActivity.this.findCachedView(ViewIds.progressBar);
+                    progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     // 0 is View.VISIBLE and 8 is View.GONE. While uploading, the close button is
                     // hidden.
                     progressBar.setVisibility(0);
-                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(ViewIds.tvSize);
+                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
                     tvSize.setVisibility(0);
-                    ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(ViewIds.ibClose);
+                    ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(R.id.ibClose);
                     ibClose.setVisibility(8);
-                    MarqueeTextView tvDir = (MarqueeTextView) UploadActivity.this.findCachedView(ViewIds.tvDir);
+                    MarqueeTextView tvDir = (MarqueeTextView) UploadActivity.this.findCachedView(R.id.tvDir);
                     tvDir.setText(file.getAbsolutePath());
                 }
             });
@@ -83,9 +82,9 @@ public final class UploadActivity extends AppCompatActivity {
             UploadActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(ViewIds.progressBar);
+                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     progressBar.setProgress(progress);
-                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(ViewIds.tvSize);
+                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
                     tvSize.setText(temp);
                 }
             });
@@ -96,15 +95,15 @@ public final class UploadActivity extends AppCompatActivity {
             UploadActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    TextView tvUploadTitle = (TextView) UploadActivity.this.findCachedView(ViewIds.tvUploadTitle);
+                    TextView tvUploadTitle = (TextView) UploadActivity.this.findCachedView(R.id.tvUploadTitle);
                     tvUploadTitle.setText("上传完毕");
-                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(ViewIds.progressBar);
+                    ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     // This reverses onStart: the progress bar and size go away and the close
                     // button comes back. The title stays on the upload panel.
                     progressBar.setVisibility(8);
-                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(ViewIds.tvSize);
+                    TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
                     tvSize.setVisibility(8);
-                    ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(ViewIds.ibClose);
+                    ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(R.id.ibClose);
                     ibClose.setVisibility(0);
                 }
             });
@@ -113,7 +112,7 @@ public final class UploadActivity extends AppCompatActivity {
             // The broadcast runs on the calling thread, not the UI thread. A failure from getUri
             // or sendBroadcast is only printed, so it never reaches the server.
             UploadServer uploadServer = UploadActivity.this.server;
-            File saveDir = uploadServer.fileSaveDir;
+            File saveDir = uploadServer.downloadDir;
             try {
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_DIR", UriUtils.getUri(context, saveDir)));
             } catch (Exception e) {
@@ -127,24 +126,22 @@ public final class UploadActivity extends AppCompatActivity {
      */
     public static final void setUploadMode(UploadActivity activity, boolean isUpload) {
         if (isUpload) {
-            RelativeLayout rlBarcode = (RelativeLayout) activity.findCachedView(ViewIds.rlBarcode);
+            RelativeLayout rlBarcode = (RelativeLayout) activity.findCachedView(R.id.rlBarcode);
             rlBarcode.setVisibility(View.GONE);
-            RelativeLayout rlUpload = (RelativeLayout) activity.findCachedView(ViewIds.rlUpload);
+            RelativeLayout rlUpload = (RelativeLayout) activity.findCachedView(R.id.rlUpload);
             rlUpload.setVisibility(View.VISIBLE);
         } else {
-            RelativeLayout rlBarcode = (RelativeLayout) activity.findCachedView(ViewIds.rlBarcode);
+            RelativeLayout rlBarcode = (RelativeLayout) activity.findCachedView(R.id.rlBarcode);
             rlBarcode.setVisibility(View.VISIBLE);
-            RelativeLayout rlUpload = (RelativeLayout) activity.findCachedView(ViewIds.rlUpload);
+            RelativeLayout rlUpload = (RelativeLayout) activity.findCachedView(R.id.rlUpload);
             rlUpload.setVisibility(View.GONE);
         }
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // This must stay before setContentView, or the feature request is rejected.
-        getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
-        setContentView(R.layout.activity_upload);
+    /**
+     * The address that the QR code and the tips show; BarcodeActivity shows it too.
+     */
+    public static String getIpAddress() {
         String serverUrl = null;
 
         // first non-loopback IPv4 address of this device
@@ -177,22 +174,32 @@ public final class UploadActivity extends AppCompatActivity {
         } catch (SocketException e) {
             e.printStackTrace();
         }
+        return serverUrl;
+    }
 
-        ((ImageView) findCachedView(ViewIds.ivBarcode)).post(
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must stay before setContentView, or the feature request is rejected.
+        getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
+        setContentView(R.layout.activity_upload);
+        String serverUrl = getIpAddress();
+
+        ((ImageView) findCachedView(R.id.ivBarcode)).post(
                 new UploadImageTask(this, serverUrl));
-        MarqueeTextView tvTips = (MarqueeTextView) findCachedView(ViewIds.tvTips);
+        MarqueeTextView tvTips = (MarqueeTextView) findCachedView(R.id.tvTips);
         // 8899 must match the port passed to UploadServer in the constructor, or the shown URL
         // points nowhere.
         String tips = String.format("http://%s:8899", Arrays.copyOf(new Object[]{serverUrl}, 1));
         tvTips.setText(tips);
-        ((ImageButton) findCachedView(ViewIds.ibClose)).setOnClickListener(new UploadClickListener(this));
+        ((ImageButton) findCachedView(R.id.ibClose)).setOnClickListener(new UploadClickListener(this));
         // The listener is set before start so the first callbacks already reach this activity.
         this.server.listener = this.listener;
         Serializable file = this.getIntent().getSerializableExtra("file");
         // Without the extra, the shared server keeps whatever save directory it had before.
         if (file != null) {
             UploadServer uploadServer = this.server;
-            uploadServer.fileSaveDir = (File) file;
+            uploadServer.downloadDir = (File) file;
         }
 
         this.server.start();

@@ -3,7 +3,7 @@ package com.fenvorix.file.master.view.activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.file.ViewIds
+import com.fenvorix.file.master.R.id as ViewIds
 import app.file.view.video.VideoControlComponent
 import app.player.VideoController
 import com.dueeeke.videoplayer.controller.BaseVideoController

@@ -39,6 +39,10 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class MainActivity extends CachedViewActivity implements FileSearcher.FileSearchListener {
     /**
+     * The owner under which ShareDataStore keeps each folder's first visible row.
+     */
+    public static final String SCROLL_OWNER = "MainActivity";
+    /**
      * The folder being shown; set once its scan is done.
      */
     public File folder;
@@ -81,7 +85,7 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
         if (activity.folder != null) {
             RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recyclerView);
             int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            ShareDataStore.getInstance().putValue(activity.folder.getPath(), String.valueOf(position), "MainActivity");
+            ShareDataStore.getInstance().putValue(activity.folder.getPath(), String.valueOf(position), SCROLL_OWNER);
         }
     }
 
@@ -134,7 +138,7 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
         }
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
-        String position = ShareDataStore.getInstance().getValue(folder.getPath(), "0", "MainActivity");
+        String position = ShareDataStore.getInstance().getValue(folder.getPath(), "0", SCROLL_OWNER);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(Integer.parseInt(position), 0);
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 class AudioInfoLoader(private val activity: AudioActivity, private val path: String) {
 
     suspend fun load() {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             // An unusable path throws IllegalArgumentException, and the catch below then skips
             // both the title and the cover update.
             retriever.setDataSource(path)
@@ -44,6 +44,8 @@ class AudioInfoLoader(private val activity: AudioActivity, private val path: Str
             }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+        } finally {
+            retriever.release()
         }
     }
 }

@@ -43,7 +43,8 @@ public class FileServer extends NanoHTTPD {
                         }
                         FileInputStream fileInputStream = new FileInputStream(file);
                         Response res;
-                        if (rangeHeader != null) {
+                        // a multi-range or non-bytes Range is ignored and the whole file is sent
+                        if (rangeHeader != null && rangeHeader.trim().startsWith("bytes=") && !rangeHeader.contains(",")) {
                             res = serveRange(file, rangeHeader, fileInputStream);
                         } else {
                             res = newFixedLengthResponse(
@@ -92,6 +93,8 @@ public class FileServer extends NanoHTTPD {
         if (rangeValue.startsWith("-")) {
             endAt = length - 1;
             startFrom = length - Long.parseLong(rangeValue.substring(1));
+            // a suffix longer than the file asks for the whole file
+            if (startFrom < 0) startFrom = 0;
         } else {
             String[] split = rangeValue.split("-");
             startFrom = Long.parseLong(split[0]);
@@ -123,6 +126,11 @@ public class FileServer extends NanoHTTPD {
             response.addHeader("Content-Length", valueOf);
             return response;
         } else {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/html", range);
         }
     }

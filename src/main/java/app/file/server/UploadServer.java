@@ -91,6 +91,11 @@ public class UploadServer extends NanoHTTPD {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // a failed upload still ends the upload panel, and the client is told it failed
+                if (listener != null) {
+                    listener.onFinish();
+                }
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_HTML, "上传失败！");
             }
 
             responseHtml = "上传成功！";

@@ -99,6 +99,10 @@ public class BarcodeActivityTest {
             assertEquals("bytes 2995-2999/3000", last.getHeaderField("Content-Range"));
             assertArrayEquals(Arrays.copyOfRange(data, 2995, 3000), body(last));
 
+            HttpURLConnection longer = connect("bytes=-5000");
+            assertEquals("bytes 0-2999/3000", longer.getHeaderField("Content-Range"));
+            assertArrayEquals(data, body(longer));
+
             HttpURLConnection rest = connect("bytes=2990-");
             assertArrayEquals(Arrays.copyOfRange(data, 2990, 3000), body(rest));
 

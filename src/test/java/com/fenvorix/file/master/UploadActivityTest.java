@@ -39,6 +39,15 @@ public class UploadActivityTest {
         return out.toByteArray();
     }
 
+    static HttpURLConnection post(ByteArrayOutputStream body) throws Exception {
+        body.write("--BOUNDARY--\r\n".getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection post = BarcodeActivityTest.connect(null);
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=BOUNDARY");
+        post.getOutputStream().write(body.toByteArray());
+        return post;
+    }
+
     static int visibility(UploadActivity activity, int id) {
         return activity.findViewById(id).getVisibility();
     }
@@ -67,11 +76,7 @@ public class UploadActivityTest {
             body.write(part("Content-Disposition: form-data; name=\"upload\"; filename=\"photo.jpg\"\r\nContent-Type: image/jpeg", photo));
             body.write(part("Content-Disposition: form-data; name=\"upload\"; filename=\"notes.txt\"\r\nContent-Type: text/plain", notes));
             body.write(part("Content-Disposition: form-data; name=\"upload\"; filename=\"old.txt\"", new byte[]{1, 2, 3, 4, 5}));
-            body.write("--BOUNDARY--\r\n".getBytes(StandardCharsets.UTF_8));
-            HttpURLConnection post = BarcodeActivityTest.connect(null);
-            post.setDoOutput(true);
-            post.setRequestProperty("Content-Type", "multipart/form-data; boundary=BOUNDARY");
-            post.getOutputStream().write(body.toByteArray());
+            HttpURLConnection post = post(body);
             assertEquals("上传成功！", new String(BarcodeActivityTest.body(post), StandardCharsets.UTF_8));
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -93,6 +98,27 @@ public class UploadActivityTest {
             activity.findViewById(R.id.ibClose).performClick();
             assertEquals(View.VISIBLE, visibility(activity, R.id.rlBarcode));
             assertEquals(View.GONE, visibility(activity, R.id.rlUpload));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void anUploadThatCannotBeSavedIsReportedAsFailed() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Removed");
+        ActivityController<UploadActivity> controller = Robolectric.buildActivity(UploadActivity.class,
+                new Intent().putExtra("file", folder)).setup();
+        UploadActivity activity = controller.get();
+        try {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            body.write(part("Content-Disposition: form-data; name=\"upload\"; filename=\"photo.jpg\"", new byte[100]));
+            HttpURLConnection post = post(body);
+            assertEquals(500, post.getResponseCode());
+            assertEquals("上传失败！", new String(BarcodeActivityTest.body(post), StandardCharsets.UTF_8));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(View.GONE, visibility(activity, R.id.progressBar));
+            assertEquals(View.VISIBLE, visibility(activity, R.id.ibClose));
         } finally {
             controller.destroy();
         }

@@ -85,17 +85,14 @@ public class UploadServer extends NanoHTTPD {
                         }
                     }
                 }
-
-                if (listener != null) {
-                    listener.onFinish();
-                }
             } catch (Exception e) {
                 e.printStackTrace();
-                // a failed upload still ends the upload panel, and the client is told it failed
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_HTML, "上传失败！");
+            } finally {
+                // a failed upload ends the upload panel too
                 if (listener != null) {
                     listener.onFinish();
                 }
-                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_HTML, "上传失败！");
             }
 
             responseHtml = "上传成功！";

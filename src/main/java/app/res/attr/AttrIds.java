@@ -1,4 +1,4 @@
-package d.b;
+package app.res.attr;
 
 /**
  * One int per name, in alphabetical order of names. Every value has 0x7f03 in the high 16 bits,
@@ -6,7 +6,7 @@ package d.b;
  * the last here, is 0x7f03028e, low part 0x28e = 654. A new entry must keep both orders, or the
  * table stops being sorted by both name and value.
  */
-public final class a {
+public final class AttrIds {
     /**
      * Fields with an initializer are constant variables. javac copies their values into every
      * class that reads them, so changing a value here has no effect on those classes until they

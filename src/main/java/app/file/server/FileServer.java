@@ -138,9 +138,6 @@ public class FileServer extends NanoHTTPD {
     @Override
     public void start() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             super.start();
         } catch (IOException e) {
             e.printStackTrace();

@@ -28,9 +28,6 @@ public class UploadServer extends NanoHTTPD {
     @Override
     public void start() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             super.start();
         } catch (IOException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import android.widget.ImageView
-import com.fenvorix.file.master.R.id as ViewIds
+import com.fenvorix.file.master.R
 import com.fenvorix.file.master.view.activity.AudioActivity
 import com.fenvorix.file.master.view.widget.MarqueeTextView
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class AudioInfoLoader(private val activity: AudioActivity, private val path: Str
             // View updates switch to the main thread, while the metadata reads stay on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                activity.findViewById<MarqueeTextView>(ViewIds.tvTitle).text =
+                activity.findViewById<MarqueeTextView>(R.id.tvTitle).text =
                     info
             }
 
@@ -39,7 +39,7 @@ class AudioInfoLoader(private val activity: AudioActivity, private val path: Str
             if (art != null) {
                 val bitmap = BitmapFactory.decodeByteArray(art, 0, art.size)
                 withContext(Dispatchers.Main) {
-                    activity.findViewById<ImageView>(ViewIds.ivCover).setImageBitmap(bitmap)
+                    activity.findViewById<ImageView>(R.id.ivCover).setImageBitmap(bitmap)
                 }
             }
         } catch (e: IllegalArgumentException) {

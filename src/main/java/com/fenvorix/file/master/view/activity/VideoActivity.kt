@@ -1,9 +1,9 @@
 package com.fenvorix.file.master.view.activity
 
 import android.os.Bundle
+import android.view.Window
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.fenvorix.file.master.R.id as ViewIds
 import app.file.view.video.VideoControlComponent
 import app.player.VideoController
 import com.dueeeke.videoplayer.controller.BaseVideoController
@@ -22,7 +22,7 @@ class VideoActivity : AppCompatActivity() {
 
         // requestFeature has to run before setContentView, because the platform throws once
         // content is set.
-        window.requestFeature(11)
+        window.requestFeature(Window.FEATURE_SWIPE_TO_DISMISS)
 
         setContentView(R.layout.activity_video)
         // With no File extra the activity stays open on the bare layout, and no player is set up
@@ -32,7 +32,7 @@ class VideoActivity : AppCompatActivity() {
         controller.addControlComponent(VideoControlComponent(this))
 
 
-        findViewById<VideoView<IjkPlayer>>(ViewIds.videoView).apply {
+        findViewById<VideoView<IjkPlayer>>(R.id.videoView).apply {
             setPlayerFactory(IjkPlayerFactory.create())
             // The factory, listener and controller are all attached before setUrl and start, so
             // the first state changes reach stateListener.
@@ -48,17 +48,17 @@ class VideoActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The player is released here, while onPause and onResume only pause and resume it.
-        findViewById<VideoView<IjkPlayer>>(ViewIds.videoView).release()
+        findViewById<VideoView<IjkPlayer>>(R.id.videoView).release()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<VideoView<IjkPlayer>>(ViewIds.videoView).pause()
+        findViewById<VideoView<IjkPlayer>>(R.id.videoView).pause()
     }
 
     override fun onResume() {
         super.onResume()
-        findViewById<VideoView<IjkPlayer>>(ViewIds.videoView).resume()
+        findViewById<VideoView<IjkPlayer>>(R.id.videoView).resume()
     }
 
 
@@ -68,8 +68,8 @@ class VideoActivity : AppCompatActivity() {
             // Every other state returns early, so only these two show a toast and close the
             // activity.
             val message = when (playState) {
-                -1 -> "播放错误"
-                5 -> "播放完毕"
+                VideoView.STATE_ERROR -> "播放错误"
+                VideoView.STATE_PLAYBACK_COMPLETED -> "播放完毕"
                 else -> return
             }
             Toast.makeText(this@VideoActivity, message, Toast.LENGTH_SHORT).show()

@@ -7,8 +7,6 @@ import com.fenvorix.file.master.view.activity.UploadActivity;
 import com.fenvorix.file.master.R;
 import app.file.scan.QrCodeUtil;
 
-import java.util.Arrays;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +24,7 @@ public final class UploadImageTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The address is used as given; port 8899 is fixed here.
-        String format = String.format("http://%s:8899", Arrays.copyOf(new Object[]{this.ipAddress}, 1));
+        String format = String.format("http://%s:8899", this.ipAddress);
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         ImageView imageView = (ImageView) this.activity.findCachedView(R.id.ivBarcode);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivBarcode");

@@ -28,7 +28,6 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
-import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 
@@ -61,13 +60,12 @@ public final class UploadActivity extends AppCompatActivity {
                     ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     progressBar.setProgress(0);
                     progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
-                    // 0 is View.VISIBLE and 8 is View.GONE. While uploading, the close button is
-                    // hidden.
-                    progressBar.setVisibility(0);
+                    // While uploading, the close button is hidden.
+                    progressBar.setVisibility(View.VISIBLE);
                     TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
-                    tvSize.setVisibility(0);
+                    tvSize.setVisibility(View.VISIBLE);
                     ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(R.id.ibClose);
-                    ibClose.setVisibility(8);
+                    ibClose.setVisibility(View.GONE);
                     MarqueeTextView tvDir = (MarqueeTextView) UploadActivity.this.findCachedView(R.id.tvDir);
                     tvDir.setText(file.getAbsolutePath());
                 }
@@ -78,7 +76,7 @@ public final class UploadActivity extends AppCompatActivity {
         public void onProgress(int progress, long contentRead, long contentLength) {
             // The text is built before posting the Runnable, so it only captures the two sizes.
             // Two strings "A" and "B" give "A / B".
-            final String temp = String.format("%s / %s", Arrays.copyOf(new Object[]{FileUtilsKt.formatFileSize(contentRead), FileUtilsKt.formatFileSize(contentLength)}, 2));
+            final String temp = String.format("%s / %s", FileUtilsKt.formatFileSize(contentRead), FileUtilsKt.formatFileSize(contentLength));
             UploadActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
@@ -100,11 +98,11 @@ public final class UploadActivity extends AppCompatActivity {
                     ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
                     // This reverses onStart: the progress bar and size go away and the close
                     // button comes back. The title stays on the upload panel.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
-                    tvSize.setVisibility(8);
+                    tvSize.setVisibility(View.GONE);
                     ImageButton ibClose = (ImageButton) UploadActivity.this.findCachedView(R.id.ibClose);
-                    ibClose.setVisibility(0);
+                    ibClose.setVisibility(View.VISIBLE);
                 }
             });
             // let the media scanner pick up the uploaded files
@@ -190,7 +188,7 @@ public final class UploadActivity extends AppCompatActivity {
         MarqueeTextView tvTips = (MarqueeTextView) findCachedView(R.id.tvTips);
         // 8899 must match the port passed to UploadServer in the constructor, or the shown URL
         // points nowhere.
-        String tips = String.format("http://%s:8899", Arrays.copyOf(new Object[]{serverUrl}, 1));
+        String tips = String.format("http://%s:8899", serverUrl);
         tvTips.setText(tips);
         ((ImageButton) findCachedView(R.id.ibClose)).setOnClickListener(new UploadClickListener(this));
         // The listener is set before start so the first callbacks already reach this activity.

@@ -23,7 +23,7 @@ public final class AudioBufferingListener implements MediaPlayer.OnBufferingUpda
             Intrinsics.checkParameterIsNotNull(mediaPlayer, "<anonymous parameter 0>");
             throw null;
         }
-        SeekBar seekBar = (SeekBar) this.activity._$_findCachedViewById(R.id.seekBar);
+        SeekBar seekBar = (SeekBar) this.activity.findCachedView(R.id.seekBar);
         Intrinsics.checkExpressionValueIsNotNull(seekBar, "this.seekBar");
         // The reported buffering percent is passed straight to the secondary progress.
         seekBar.setSecondaryProgress(percent);

@@ -20,6 +20,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ImageButton) this.activity._$_findCachedViewById(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        ((ImageButton) this.activity.findCachedView(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
     }
 }

@@ -23,10 +23,10 @@ public final class AudioPlayPauseListener implements View.OnClickListener {
         // the next tap will take.
         if (this.activity.player.isPlaying()) {
             this.activity.player.pause();
-            ((ImageButton) this.activity._$_findCachedViewById(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            ((ImageButton) this.activity.findCachedView(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
         } else {
             this.activity.player.start();
-            ((ImageButton) this.activity._$_findCachedViewById(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_pause_24);
+            ((ImageButton) this.activity.findCachedView(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_pause_24);
         }
     }
 }

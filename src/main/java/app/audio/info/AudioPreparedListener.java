@@ -21,12 +21,12 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // Starts playback without waiting for a tap.
         this.activity.player.start();
-        SeekBar seekBar = (SeekBar) this.activity._$_findCachedViewById(R.id.seekBar);
+        SeekBar seekBar = (SeekBar) this.activity.findCachedView(R.id.seekBar);
         Intrinsics.checkExpressionValueIsNotNull(seekBar, "seekBar");
         Intrinsics.checkExpressionValueIsNotNull(mediaPlayer, "it");
         // getDuration is in milliseconds, so seekBar progress and seekTo share that unit.
         seekBar.setMax(mediaPlayer.getDuration());
-        ((ImageButton) this.activity._$_findCachedViewById(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_pause_24);
+        ((ImageButton) this.activity.findCachedView(R.id.ibPlay)).setImageResource(R.drawable.ic_baseline_pause_24);
         // progressUpdater begins only after the duration is known and max is set.
         this.activity.handler.post(this.activity.progressUpdater);
     }

@@ -26,13 +26,13 @@ public final class BarcodeImageTask implements Runnable {
         // The address is used as given; port 8899 is fixed here.
         String format = String.format("http://%s:8899", this.ipAddress);
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
-        ImageView imageView = (ImageView) this.activity._$_findCachedViewById(R.id.ivBarcode);
+        ImageView imageView = (ImageView) this.activity.findCachedView(R.id.ivBarcode);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivBarcode");
         // Reads the view's current size, so run only after layout; a null from createQrCode clears
         // the image.
         int width = imageView.getWidth();
-        ImageView imageView2 = (ImageView) this.activity._$_findCachedViewById(R.id.ivBarcode);
+        ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.ivBarcode);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "ivBarcode");
-        ((ImageView) this.activity._$_findCachedViewById(R.id.ivBarcode)).setImageBitmap(QrCodeUtil.createQrCode(format, width, imageView2.getHeight()));
+        ((ImageView) this.activity.findCachedView(R.id.ivBarcode)).setImageBitmap(QrCodeUtil.createQrCode(format, width, imageView2.getHeight()));
     }
 }

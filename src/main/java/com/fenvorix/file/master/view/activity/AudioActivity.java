@@ -41,7 +41,7 @@ public final class AudioActivity extends CachedViewActivity {
         @Override
         public void run() {
             if (!userSeeking) {
-                ((SeekBar) _$_findCachedViewById(R.id.seekBar)).setProgress(player.getCurrentPosition());
+                ((SeekBar) findCachedView(R.id.seekBar)).setProgress(player.getCurrentPosition());
             }
             handler.postDelayed(this, 500);
         }
@@ -56,8 +56,8 @@ public final class AudioActivity extends CachedViewActivity {
         player.setOnPreparedListener(new AudioPreparedListener(this));
         player.setOnCompletionListener(new AudioCompletionListener(this));
         player.setOnBufferingUpdateListener(new AudioBufferingListener(this));
-        _$_findCachedViewById(R.id.ibPlay).setOnClickListener(new AudioPlayPauseListener(this));
-        ((SeekBar) _$_findCachedViewById(R.id.seekBar)).setOnSeekBarChangeListener(new AudioSeekBarListener(this));
+        findCachedView(R.id.ibPlay).setOnClickListener(new AudioPlayPauseListener(this));
+        ((SeekBar) findCachedView(R.id.seekBar)).setOnSeekBarChangeListener(new AudioSeekBarListener(this));
         try {
             player.setDataSource(file.getAbsolutePath());
             // AudioPreparedListener starts playing once the player is ready.

@@ -35,8 +35,8 @@ public final class BarcodeActivity extends CachedViewActivity {
         this.server.file = (File) getIntent().getSerializableExtra("file");
         this.server.start();
         String serverUrl = UploadActivity.getIpAddress();
-        ((ImageView) _$_findCachedViewById(R.id.ivBarcode)).post(new BarcodeImageTask(this, serverUrl));
-        ((TextView) _$_findCachedViewById(R.id.tvTips)).setText(String.format("http://%s:8899", serverUrl));
+        ((ImageView) findCachedView(R.id.ivBarcode)).post(new BarcodeImageTask(this, serverUrl));
+        ((TextView) findCachedView(R.id.tvTips)).setText(String.format("http://%s:8899", serverUrl));
     }
 
     @Override

@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 /**
  * Finds views by id once and caches them, as UploadActivity does, for the screens whose
- * listeners reach their views through _$_findCachedViewById.
+ * listeners reach their views through findCachedView.
  */
 public abstract class CachedViewActivity extends AppCompatActivity {
     public HashMap viewCache;
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -83,7 +83,7 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
      */
     public static final void onScrollIdle(MainActivity activity) {
         if (activity.folder != null) {
-            RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) activity.findCachedView(R.id.recyclerView);
             int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             ShareDataStore.getInstance().putValue(activity.folder.getPath(), String.valueOf(position), SCROLL_OWNER);
         }
@@ -99,11 +99,11 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
         fileAdapter.listener = new MainFileItemClickListener(this);
         adapter.register(FolderBean.class, folderAdapter);
         adapter.register(FileBean.class, fileAdapter);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new MainScrollListener(this));
-        _$_findCachedViewById(R.id.btnUpload).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnUpload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, UploadActivity.class);
@@ -139,7 +139,7 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
         String position = ShareDataStore.getInstance().getValue(folder.getPath(), "0", SCROLL_OWNER);
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView);
         ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(Integer.parseInt(position), 0);
     }
 

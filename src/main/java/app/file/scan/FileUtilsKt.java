@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,21 +17,19 @@ public final class FileUtilsKt {
         // String.format without a Locale uses the default one, so the decimal separator can be a
         // comma.
         if (size >= 1073741824L) {
-            format = String.format("%.1f GB", Arrays.copyOf(new Object[]{Float.valueOf((float) size / ((float) 1073741824))}, 1));
+            format = String.format("%.1f GB", (float) size / 1073741824);
         } else if (size >= 1048576) {
-            float f2 = ((float) size) / ((float) 1048576);
+            float megabytes = (float) size / 1048576;
             // Above 100 the decimal is dropped; exactly 100.0 still prints "100.0 M".
-            String str = f2 > 100.0f ? "%.0f M" : "%.1f M";
-            Object[] copyOf = Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1);
-            format = String.format(str, copyOf);
+            String pattern = megabytes > 100.0f ? "%.0f M" : "%.1f M";
+            format = String.format(pattern, megabytes);
         } else if (size >= 1024) {
-            float f3 = ((float) size) / ((float) 1024);
-            String str2 = f3 > 100.0f ? "%.0f K" : "%.1f K";
-            Object[] copyOf2 = Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1);
-            format = String.format(str2, copyOf2);
+            float kilobytes = (float) size / 1024;
+            String pattern = kilobytes > 100.0f ? "%.0f K" : "%.1f K";
+            format = String.format(pattern, kilobytes);
         } else {
             // Negative sizes also land here, e.g. -5 gives "-5 B".
-            format = String.format("%d B", Arrays.copyOf(new Object[]{Long.valueOf(size)}, 1));
+            format = String.format("%d B", size);
         }
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         return format;

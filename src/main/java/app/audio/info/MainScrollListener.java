@@ -15,9 +15,9 @@ public final class MainScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE; drag and fling states are ignored.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Drag and fling states are ignored.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             MainActivity.onScrollIdle(this.activity);
         }
     }

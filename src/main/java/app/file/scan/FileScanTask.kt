@@ -23,13 +23,13 @@ class FileScanTask(private val state: FileSearcher) {
                 if (file.isDirectory) {
                     // The lists are never cleared here, so scanning again with the same state adds
                     // duplicate entries.
-                    state.skippedFiles.add(file)
+                    state.foundFolders.add(file)
                 } else {
                     state.foundFiles.add(file)
                 }
             }
             withContext(Dispatchers.Main) {
-                state.listener?.onFilesFound(state.foundFiles, state.skippedFiles)
+                state.listener?.onFilesFound(state.foundFiles, state.foundFolders)
             }
         } ?: withContext(Dispatchers.Main) {
             state.listener?.onError("获取扫描目录时出现错误")

@@ -26,11 +26,11 @@ public final class FileSearcher {
      * Both lists are final, so callers clear or refill them rather than replace them.
      */
     public final ArrayList<File> foundFiles = new ArrayList<>();
-    public final ArrayList<File> skippedFiles = new ArrayList<>();
+    public final ArrayList<File> foundFolders = new ArrayList<>();
 
     public interface FileSearchListener {
 
-        public void onFilesFound(List<? extends File> list, List<? extends File> list2);
+        public void onFilesFound(List<? extends File> files, List<? extends File> folders);
 
         public void onError(String str);
     }

@@ -118,7 +118,7 @@ public final class MainActivity extends CachedViewActivity implements FileSearch
         searcher.listener = this;
         searcher.extra = getIntent().getStringExtra("path");
         searcher.foundFiles.clear();
-        searcher.skippedFiles.clear();
+        searcher.foundFolders.clear();
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new FileScanTask(searcher).scan(continuation));
     }

@@ -115,15 +115,13 @@ public class FileServer extends NanoHTTPD {
                 e.printStackTrace();
             }
             Response response = newFixedLengthResponse(
-                    (Response.Status.PARTIAL_CONTENT),
+                    Response.Status.PARTIAL_CONTENT,
                     getMimeTypeForFile(file.getAbsolutePath()),
                     fileInputStream,
                     length
             );
-            String v2 = "bytes " + startFrom + "-" + endAt + "/" + length;
-            response.addHeader("Content-Range", v2);
-            String valueOf = String.valueOf(contentLength);
-            response.addHeader("Content-Length", valueOf);
+            response.addHeader("Content-Range", "bytes " + startFrom + "-" + endAt + "/" + length);
+            response.addHeader("Content-Length", String.valueOf(contentLength));
             return response;
         } else {
             try {

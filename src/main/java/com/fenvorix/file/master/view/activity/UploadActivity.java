@@ -109,8 +109,7 @@ public final class UploadActivity extends AppCompatActivity {
             Context context = UploadActivity.this;
             // The broadcast runs on the calling thread, not the UI thread. A failure from getUri
             // or sendBroadcast is only printed, so it never reaches the server.
-            UploadServer uploadServer = UploadActivity.this.server;
-            File saveDir = uploadServer.downloadDir;
+            File saveDir = UploadActivity.this.server.downloadDir;
             try {
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_DIR", UriUtils.getUri(context, saveDir)));
             } catch (Exception e) {
@@ -196,8 +195,7 @@ public final class UploadActivity extends AppCompatActivity {
         Serializable file = this.getIntent().getSerializableExtra("file");
         // Without the extra, the shared server keeps whatever save directory it had before.
         if (file != null) {
-            UploadServer uploadServer = this.server;
-            uploadServer.downloadDir = (File) file;
+            this.server.downloadDir = (File) file;
         }
 
         this.server.start();

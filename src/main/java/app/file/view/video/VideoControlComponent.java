@@ -32,7 +32,7 @@ public final class VideoControlComponent extends ImageButton implements IControl
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // 3 is playing: the icon then shows the action the next tap will take.
+        // While playing, the icon shows the action the next tap will take.
         setImageResource(playState == VideoView.STATE_PLAYING ? R.drawable.ic_baseline_pause_24 : R.drawable.ic_baseline_play_arrow_24);
     }
 

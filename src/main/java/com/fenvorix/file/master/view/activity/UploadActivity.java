@@ -96,7 +96,7 @@ public final class UploadActivity extends AppCompatActivity {
                     TextView tvUploadTitle = (TextView) UploadActivity.this.findCachedView(R.id.tvUploadTitle);
                     tvUploadTitle.setText("上传完毕");
                     ProgressBar progressBar = (ProgressBar) UploadActivity.this.findCachedView(R.id.progressBar);
-                    // This reverses onStart: the progress bar and size go away and the close
+                    // This reverses onFileStatus: the progress bar and size go away and the close
                     // button comes back. The title stays on the upload panel.
                     progressBar.setVisibility(View.GONE);
                     TextView tvSize = (TextView) UploadActivity.this.findCachedView(R.id.tvSize);
